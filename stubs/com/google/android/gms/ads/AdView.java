@@ -1,0 +1,26 @@
+// Stand-in for Google Play services' AdView, which no registry here serves: an empty view that
+// takes the ad's size, unit id and request and shows no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View
+{
+	public AdView(Context context)
+	{
+		super(context);
+	}
+
+	public void setAdSize(AdSize adSize) {}
+
+	public void setAdUnitId(String adUnitId) {}
+
+	public void loadAd(AdRequest adRequest) {}
+
+	public void pause() {}
+
+	public void resume() {}
+
+	public void destroy() {}
+}
