@@ -168,9 +168,13 @@ public class JumpToBookmark extends Activity implements View.OnClickListener
 			{
 				tvChapterTitle.setVisibility(View.GONE);
 				btngoto.setVisibility(View.GONE);
+				ll_smslistcontainer.removeAllViews();
+				ShlokaHead.setVisibility(View.VISIBLE);
+				ChapterHead.setVisibility(View.VISIBLE);
 				ShlokaHead.setText("You have not bookmarked yet.");
 				ChapterHead.setText("Please bookmark by pressing star icon on the Shloka Page.");
 			}
+			c.close();
 			
 		}
 		private void addbtns() 
@@ -256,6 +260,7 @@ public class JumpToBookmark extends Activity implements View.OnClickListener
 		    {
 		      adView.destroy();
 		    }
+		    db.close();
 		    super.onDestroy();
 		}
 		  

@@ -146,6 +146,7 @@ public class RemoveBookmark extends Activity implements View.OnClickListener
                     			 Toast t = Toast.makeText(getApplicationContext(),"Bookmark Removed.", Toast.LENGTH_SHORT);
                                  t.show();
                     	}
+                    c.close();
                     // The list is rebuilt whether or not a row was found, so a button whose
                     // bookmark is already gone also disappears.
                     ll_smslistcontainer.removeAllViews();
@@ -197,9 +198,12 @@ public class RemoveBookmark extends Activity implements View.OnClickListener
 			{
 				tvChapterTitle.setVisibility(View.GONE);
 				btngoto.setVisibility(View.GONE);
+				ShlokaHead.setVisibility(View.VISIBLE);
+				ChapterHead.setVisibility(View.VISIBLE);
 				ShlokaHead.setText("You have not bookmarked yet.");
 				ChapterHead.setText("Please bookmark by pressing star icon on the Shloka Page.");
 			}
+			c.close();
 			
 		}
 		private void addbtns() 
@@ -274,6 +278,7 @@ public class RemoveBookmark extends Activity implements View.OnClickListener
 		    {
 		      adView.destroy();
 		    }
+		    db.close();
 		    super.onDestroy();
 		}
 		  

@@ -42,4 +42,11 @@ public class Screen2 extends Activity implements View.OnClickListener
 			db.execSQL("INSERT INTO bookmarks(imgNum,imgTitle) VALUES(?,?)",new Object[]{String.valueOf(count),pageTitle});
 			Toast.makeText(this,"Bookmark Saved.", Toast.LENGTH_SHORT).show();
 		}
+
+		@Override
+		protected void onDestroy()
+		{
+		    db.close();
+		    super.onDestroy();
+		}
 	}

@@ -50,9 +50,12 @@ public class Splash extends Activity
  				finally
  				{
  					// MainActivity starts from finally, so it still opens if the sleep is
- 					// interrupted.
- 					Intent MDIntent = new Intent(Splash.this,MainActivity.class);
- 					startActivity(MDIntent);
+ 					// interrupted, but not once the splash is finishing (Back or leaving the app).
+ 					if (!isFinishing())
+ 					{
+ 						Intent MDIntent = new Intent(Splash.this,MainActivity.class);
+ 						startActivity(MDIntent);
+ 					}
  				}
  			}
  		};
@@ -80,6 +83,7 @@ public class Splash extends Activity
 		 db=openOrCreateDatabase("MDBookmarks",MODE_PRIVATE,null);
 		 // Readers use SELECT * by column index, so imgNum must stay first and imgTitle second.
 		 db.execSQL("CREATE TABLE IF NOT EXISTS bookmarks(imgNum VARCHAR,imgTitle VARCHAR);");
+		 db.close();
 	 }
 	 
 	 @Override
