@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public class JumpToBookmarkTest
 		MainActivity main = StartApp.launch();
 		for (int i = 0; i < rows.length; i += 2)
 		{
-			main.openOrCreateDatabase("MDBookmarks", 0, null).execSQL("INSERT INTO bookmarks VALUES(?,?)", new Object[] {rows[i], rows[i + 1]});
+			main.openOrCreateDatabase("MDBookmarks", Context.MODE_PRIVATE, null).execSQL("INSERT INTO bookmarks VALUES(?,?)", new Object[] {rows[i], rows[i + 1]});
 		}
 		main.btnMyBookmarks.performClick();
 		return StartApp.open(main, JumpToBookmark.class);

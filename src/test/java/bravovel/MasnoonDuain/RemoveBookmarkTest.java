@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.Button;
@@ -21,7 +22,7 @@ public class RemoveBookmarkTest
 	public void noKeepsTheBookmarkAndYesRemovesItWithItsDuplicates() throws Exception
 	{
 		MainActivity main = StartApp.launch();
-		SQLiteDatabase db = main.openOrCreateDatabase("MDBookmarks", 0, null);
+		SQLiteDatabase db = main.openOrCreateDatabase("MDBookmarks", Context.MODE_PRIVATE, null);
 		for (String[] row : new String[][] {{"1", "Before eating"}, {"1", "Before eating"}, {"2", "After eating"}})
 		{
 			db.execSQL("INSERT INTO bookmarks VALUES(?,?)", row);

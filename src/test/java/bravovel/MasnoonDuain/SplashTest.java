@@ -28,7 +28,7 @@ public class SplashTest
 		ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
 		assertEquals("Preparing First Run", ShadowToast.getTextOfLatestToast());
 		assertEquals("0", new String(Files.readAllBytes(chapterNumber.toPath())));
-		assertEquals(0, controller.get().openOrCreateDatabase("MDBookmarks", 0, null).rawQuery("SELECT imgNum, imgTitle FROM bookmarks", null).getCount());
+		assertEquals(0, controller.get().openOrCreateDatabase("MDBookmarks", Context.MODE_PRIVATE, null).rawQuery("SELECT imgNum, imgTitle FROM bookmarks", null).getCount());
 		controller.get().timer.join();
 		StartApp.open(controller.get(), MainActivity.class);
 		controller.pause();
