@@ -52,7 +52,7 @@ public class JumpToBookmark extends Activity implements View.OnClickListener
 	    int noofbookmarks;
 	    int counter = 0;
 	    
-	    LinearLayout		ll_smslistcontainer;
+	    LinearLayout		ll_bookmarklist;
 	    ScrollView 			svListOuter;
 	    
 	    private static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
@@ -107,7 +107,7 @@ public class JumpToBookmark extends Activity implements View.OnClickListener
 	        gtb = new Intent(this,Screen2.class);
 	        basket = new Bundle();
 	        
-	        ll_smslistcontainer 	= (LinearLayout)findViewById(R.id.ll_smslistcontianer);
+	        ll_bookmarklist 	= (LinearLayout)findViewById(R.id.ll_smslistcontianer);
 	        svListOuter				= (ScrollView)findViewById(R.id.scrollView1);
 	        AppHead.setText("My Bookmarks");
 	        
@@ -139,7 +139,7 @@ public class JumpToBookmark extends Activity implements View.OnClickListener
 				ChapterHead.setVisibility(View.GONE);
 				// Clearing first stops buttons from piling up, since onResume runs this again each
 				// time the screen returns.
-				ll_smslistcontainer.removeAllViews();
+				ll_bookmarklist.removeAllViews();
 				
 				StringBuffer buffer=new StringBuffer();
 				int i=0;
@@ -168,7 +168,7 @@ public class JumpToBookmark extends Activity implements View.OnClickListener
 			{
 				tvChapterTitle.setVisibility(View.GONE);
 				btngoto.setVisibility(View.GONE);
-				ll_smslistcontainer.removeAllViews();
+				ll_bookmarklist.removeAllViews();
 				ShlokaHead.setVisibility(View.VISIBLE);
 				ChapterHead.setVisibility(View.VISIBLE);
 				ShlokaHead.setText("You have not bookmarked yet.");
@@ -212,7 +212,7 @@ public class JumpToBookmark extends Activity implements View.OnClickListener
 	             btn.setPadding(10, 8, 5, 8);
 		         btn.setLayoutParams(Params);
 							    
-				ll_smslistcontainer.addView(btn);
+				ll_bookmarklist.addView(btn);
 				// Keeps the rebuilt list scrolled to the top.
 				svListOuter.scrollTo(0, 0);
 				

@@ -51,7 +51,7 @@ public class RemoveBookmark extends Activity implements View.OnClickListener
 	    int noofbookmarks;
 	    int counter = 0;
 	    
-	    LinearLayout		ll_smslistcontainer;
+	    LinearLayout		ll_bookmarklist;
 	    ScrollView 			svListOuter;
 	    
 	    private static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
@@ -103,7 +103,7 @@ public class RemoveBookmark extends Activity implements View.OnClickListener
 	        gtb = new Intent(this,Screen2.class);
 	        basket = new Bundle();
 	        
-	        ll_smslistcontainer 	= (LinearLayout)findViewById(R.id.ll_smslistcontianer);
+	        ll_bookmarklist 	= (LinearLayout)findViewById(R.id.ll_smslistcontianer);
 	        svListOuter				= (ScrollView)findViewById(R.id.scrollView1);
 	        AppHead.setText("Remove Bookmark");
 	        
@@ -149,7 +149,7 @@ public class RemoveBookmark extends Activity implements View.OnClickListener
                     c.close();
                     // The list is rebuilt whether or not a row was found, so a button whose
                     // bookmark is already gone also disappears.
-                    ll_smslistcontainer.removeAllViews();
+                    ll_bookmarklist.removeAllViews();
         			showbookmarks();
                    
                 }
@@ -170,7 +170,7 @@ public class RemoveBookmark extends Activity implements View.OnClickListener
 				btngoto.setVisibility(View.GONE);
 				ShlokaHead.setVisibility(View.GONE);
 				ChapterHead.setVisibility(View.GONE);
-				ll_smslistcontainer.removeAllViews();
+				ll_bookmarklist.removeAllViews();
 				
 				StringBuffer buffer=new StringBuffer();
 				int i=0;
@@ -233,7 +233,7 @@ public class RemoveBookmark extends Activity implements View.OnClickListener
 	             btn.setPadding(10, 8, 5, 8);
 		         btn.setLayoutParams(Params);
 							    
-				ll_smslistcontainer.addView(btn);
+				ll_bookmarklist.addView(btn);
 				svListOuter.scrollTo(0, 0);
 				
 			

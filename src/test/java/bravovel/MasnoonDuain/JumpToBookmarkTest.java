@@ -41,9 +41,9 @@ public class JumpToBookmarkTest
 		String[] titles = {"Two a", "Two b", "Ten"};
 		for (int i = 0; i < titles.length; i++)
 		{
-			assertEquals(titles[i], ((Button) screen.ll_smslistcontainer.getChildAt(i)).getText().toString());
+			assertEquals(titles[i], ((Button) screen.ll_bookmarklist.getChildAt(i)).getText().toString());
 		}
-		screen.ll_smslistcontainer.getChildAt(2).performClick();
+		screen.ll_bookmarklist.getChildAt(2).performClick();
 		Intent page = shadowOf(screen).getNextStartedActivity();
 		assertEquals(Screen2.class.getName(), page.getComponent().getClassName());
 		assertEquals(10, page.getIntExtra("count", 0));
@@ -57,7 +57,7 @@ public class JumpToBookmarkTest
 		JumpToBookmark screen = open();
 		assertEquals("You have not bookmarked yet.", screen.ShlokaHead.getText().toString());
 		assertEquals("Please bookmark by pressing star icon on the Shloka Page.", screen.ChapterHead.getText().toString());
-		assertEquals(0, screen.ll_smslistcontainer.getChildCount());
+		assertEquals(0, screen.ll_bookmarklist.getChildCount());
 		assertTrue(((LinearLayout) screen.findViewById(R.id.layoutAd)).getChildAt(0) instanceof AdView);
 	}
 

@@ -48,9 +48,9 @@ public class MainActivityTest
 
 		main.btnMyBookmarks.performClick();
 		JumpToBookmark bookmarks = StartApp.open(main, JumpToBookmark.class);
-		assertEquals(2, bookmarks.ll_smslistcontainer.getChildCount());
-		assertEquals("Before eating", ((Button) bookmarks.ll_smslistcontainer.getChildAt(0)).getText().toString());
-		bookmarks.ll_smslistcontainer.getChildAt(1).performClick();
+		assertEquals(2, bookmarks.ll_bookmarklist.getChildCount());
+		assertEquals("Before eating", ((Button) bookmarks.ll_bookmarklist.getChildAt(0)).getText().toString());
+		bookmarks.ll_bookmarklist.getChildAt(1).performClick();
 		Screen2 page = StartApp.open(bookmarks, Screen2.class);
 		assertEquals("Leaving home", page.tvPageTitle.getText().toString());
 		assertEquals(3, page.count);

@@ -29,7 +29,7 @@ public class RemoveBookmarkTest
 		}
 		main.btnRemoveBookmark.performClick();
 		RemoveBookmark screen = StartApp.open(main, RemoveBookmark.class);
-		assertEquals(3, screen.ll_smslistcontainer.getChildCount());
+		assertEquals(3, screen.ll_bookmarklist.getChildCount());
 
 		answer(screen, AlertDialog.BUTTON_NEGATIVE);
 		assertEquals(3, db.rawQuery("SELECT * FROM bookmarks", null).getCount());
@@ -37,14 +37,14 @@ public class RemoveBookmarkTest
 		answer(screen, AlertDialog.BUTTON_POSITIVE);
 		assertEquals("Bookmark Removed.", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, db.rawQuery("SELECT * FROM bookmarks", null).getCount());
-		assertEquals(1, screen.ll_smslistcontainer.getChildCount());
-		assertEquals("After eating", ((Button) screen.ll_smslistcontainer.getChildAt(0)).getText().toString());
+		assertEquals(1, screen.ll_bookmarklist.getChildCount());
+		assertEquals("After eating", ((Button) screen.ll_bookmarklist.getChildAt(0)).getText().toString());
 	}
 
 	/** Taps the first bookmark and answers the question with the given button. */
 	private static void answer(RemoveBookmark screen, int button)
 	{
-		screen.ll_smslistcontainer.getChildAt(0).performClick();
+		screen.ll_bookmarklist.getChildAt(0).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Are you sure you want to remove bookmark\n Before eating?", shadowOf(dialog).getMessage().toString());
 		dialog.getButton(button).performClick();
