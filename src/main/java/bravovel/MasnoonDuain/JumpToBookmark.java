@@ -37,7 +37,7 @@ public class JumpToBookmark extends Activity implements View.OnClickListener
 	    int[]					ArrChaptNum, ArrShlokaNum;
 	    StringBuffer 			fileContent;
 	    byte[]					buffer;
-	    Typeface				font, fonttahoma;
+	    Typeface				font, fonttitle;
 	    Button					btngoto;
 	    
 	    
@@ -71,8 +71,8 @@ public class JumpToBookmark extends Activity implements View.OnClickListener
 	        ChapterHead = (TextView)findViewById(R.id.tvChapterHead);
 	        
 	        font = Typeface.createFromAsset(this.getAssets(),"fonts/DroidHindi.ttf");
-	        fonttahoma = Typeface.createFromAsset(this.getAssets(),"fonts/DroidHindi.ttf");
-	        tvChapterTitle.setTypeface(fonttahoma);
+	        fonttitle = Typeface.createFromAsset(this.getAssets(),"fonts/DroidHindi.ttf");
+	        tvChapterTitle.setTypeface(fonttitle);
 	        AppHead.setTypeface(font);
 	        ShlokaHead.setTypeface(font);
 	        ChapterHead.setTypeface(font);
