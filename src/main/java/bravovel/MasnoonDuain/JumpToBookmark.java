@@ -196,8 +196,8 @@ public class JumpToBookmark extends Activity implements View.OnClickListener
 				btn.setSingleLine(true);
 				btn.setEllipsize(TextUtils.TruncateAt.END);
 				btn.setOnClickListener(new View.OnClickListener() {
-						public void onClick(View arg0) {
-						final int id = arg0.getId();	
+						public void onClick(View v) {
+						final int id = v.getId();	
 						// basket and gtb are shared across clicks, so keys put by an earlier
 						// click, including the go-to branch, stay in the extras sent to Screen2.
 						basket.putInt("count", ArrChaptNum[id]);
@@ -272,8 +272,8 @@ public class JumpToBookmark extends Activity implements View.OnClickListener
 		@Override
 		public void onClick(View v) 
 		{
-			Intent ai;
-			Intent q;
+			Intent aboutIntent;
+			Intent shareIntent;
 			switch(v.getId())
 			{
 				case R.id.btnGotoBookmark://Going to Bookmark
@@ -299,17 +299,17 @@ public class JumpToBookmark extends Activity implements View.OnClickListener
 				case R.id.btninfo:// Going to Info Page screen
 		        	 // This is an implicit intent by action name. startActivity throws
 		        	 // ActivityNotFoundException if no installed activity declares this action.
-		        	 ai = new Intent("com.cbinternational.srimadbhagavadgita.ABOUTAPP");
-		        	 startActivity(ai);
+		        	 aboutIntent = new Intent("com.cbinternational.srimadbhagavadgita.ABOUTAPP");
+		        	 startActivity(aboutIntent);
 		        	 break;
 		        	
 				
 				case R.id.btnshare://Sharing App with friends
-					 q = new Intent(android.content.Intent.ACTION_SEND);
-     		    	q.setType("text/plain");
-     		    	q.putExtra(Intent.EXTRA_SUBJECT,"Download Srimad Bhagavad Gita in Hindi Free!!!");
-     		    	q.putExtra(Intent.EXTRA_TEXT,"Srimad Bhagavad Gita in your phone with Hindi Translation. Download Now Free!!! https://play.google.com/store/apps/details?id=com.example.scriptureapp");
-     		    	startActivity(Intent.createChooser( q, "Share via"));
+					 shareIntent = new Intent(Intent.ACTION_SEND);
+     		    	shareIntent.setType("text/plain");
+     		    	shareIntent.putExtra(Intent.EXTRA_SUBJECT,"Download Srimad Bhagavad Gita in Hindi Free!!!");
+     		    	shareIntent.putExtra(Intent.EXTRA_TEXT,"Srimad Bhagavad Gita in your phone with Hindi Translation. Download Now Free!!! https://play.google.com/store/apps/details?id=com.example.scriptureapp");
+     		    	startActivity(Intent.createChooser( shareIntent, "Share via"));
 					break;
         
 				case R.id.btnsettings:

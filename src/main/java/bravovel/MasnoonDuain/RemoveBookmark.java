@@ -223,8 +223,8 @@ public class RemoveBookmark extends Activity implements View.OnClickListener
 				btn.setSingleLine(true);
 				btn.setEllipsize(TextUtils.TruncateAt.END);
 				btn.setOnClickListener(new View.OnClickListener() {
-						public void onClick(View arg0) {
-							final int id = arg0.getId();						
+						public void onClick(View v) {
+							final int id = v.getId();						
 							removeBookmark(id);
 					}
 				});
@@ -290,8 +290,8 @@ public class RemoveBookmark extends Activity implements View.OnClickListener
 		@Override
 		public void onClick(View v) 
 		{
-			Intent ai;
-			Intent q;
+			Intent aboutIntent;
+			Intent shareIntent;
 			switch(v.getId())
 			{
 				case R.id.btnGotoBookmark://Going to Bookmark
@@ -315,17 +315,17 @@ public class RemoveBookmark extends Activity implements View.OnClickListener
 				case R.id.btninfo:// Going to Info Page screen
 		        	 // startActivity throws ActivityNotFoundException if no activity declares this
 		        	 // action.
-		        	 ai = new Intent("com.cbinternational.srimadbhagavadgita.ABOUTAPP");
-		        	 startActivity(ai);
+		        	 aboutIntent = new Intent("com.cbinternational.srimadbhagavadgita.ABOUTAPP");
+		        	 startActivity(aboutIntent);
 		        	 break;
 		        	
 				
 				case R.id.btnshare://Sharing App with friends
-					 q = new Intent(android.content.Intent.ACTION_SEND);
-     		    	q.setType("text/plain");
-     		    	q.putExtra(Intent.EXTRA_SUBJECT,"Download Srimad Bhagavad Gita in Hindi Free!!!");
-     		    	q.putExtra(Intent.EXTRA_TEXT,"Srimad Bhagavad Gita in your phone with Hindi Translation. Download Now Free!!! https://play.google.com/store/apps/details?id=com.example.scriptureapp");
-     		    	startActivity(Intent.createChooser( q, "Share via"));
+					 shareIntent = new Intent(Intent.ACTION_SEND);
+     		    	shareIntent.setType("text/plain");
+     		    	shareIntent.putExtra(Intent.EXTRA_SUBJECT,"Download Srimad Bhagavad Gita in Hindi Free!!!");
+     		    	shareIntent.putExtra(Intent.EXTRA_TEXT,"Srimad Bhagavad Gita in your phone with Hindi Translation. Download Now Free!!! https://play.google.com/store/apps/details?id=com.example.scriptureapp");
+     		    	startActivity(Intent.createChooser( shareIntent, "Share via"));
 					break;
         
 				case R.id.btnsettings:
