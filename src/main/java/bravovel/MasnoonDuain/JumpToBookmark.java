@@ -156,8 +156,8 @@ public class JumpToBookmark extends Activity implements View.OnClickListener
 					// SELECT * returns columns in table order, imgNum then imgTitle, so index 0 is
 					// the number and index 1 the title. Each imgNum must parse as an int, or
 					// parseInt throws NumberFormatException here.
-					ArrChaptNum[i] = (Integer.parseInt(c.getString(0)));
-					ArrChaptName[i] = (c.getString(1));
+					ArrChaptNum[i] = Integer.parseInt(c.getString(0));
+					ArrChaptName[i] = c.getString(1);
 					buffer.append("Chapter Num: "+c.getString(0)+"\n");
 		            buffer.append("Chapter Name: "+c.getString(1)+"\n");
 			        i++;

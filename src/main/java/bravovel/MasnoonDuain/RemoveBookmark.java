@@ -186,8 +186,8 @@ public class RemoveBookmark extends Activity implements View.OnClickListener
 				{
 					// Column 0 is imgNum and column 1 is imgTitle, following the table's column
 					// order. A non-integer imgNum makes parseInt throw here.
-					ArrChaptNum[i] = (Integer.parseInt(c.getString(0)));
-					ArrChaptName[i] = (c.getString(1));
+					ArrChaptNum[i] = Integer.parseInt(c.getString(0));
+					ArrChaptName[i] = c.getString(1);
 					buffer.append("Chapter Num: "+c.getString(0)+"\n");
 		            buffer.append("Chapter Name: "+c.getString(1)+"\n");
 			        i++;
@@ -224,8 +224,7 @@ public class RemoveBookmark extends Activity implements View.OnClickListener
 				btn.setEllipsize(TextUtils.TruncateAt.END);
 				btn.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
-							final int id = v.getId();						
-							removeBookmark(id);
+							removeBookmark(v.getId());
 					}
 				});
 				 LinearLayout.LayoutParams Params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
