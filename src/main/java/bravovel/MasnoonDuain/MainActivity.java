@@ -64,10 +64,10 @@ public class MainActivity extends Activity implements View.OnClickListener
 					break;
 
 				default://A dua: its number counts from 1
-					Intent gtb = new Intent(this,Screen2.class);
-					gtb.putExtra("count", v.getId()+1);
-					gtb.putExtra("pageTitle", ArrDuaName[v.getId()]);
-					startActivity(gtb);
+					Intent pageIntent = new Intent(this,Screen2.class);
+					pageIntent.putExtra("count", v.getId()+1);
+					pageIntent.putExtra("pageTitle", ArrDuaName[v.getId()]);
+					startActivity(pageIntent);
 			}
 		}
 	}
